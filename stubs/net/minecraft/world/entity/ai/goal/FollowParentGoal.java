@@ -1,0 +1,8 @@
+// Minecraft stand-in.
+package net.minecraft.world.entity.ai.goal;
+
+import net.minecraft.world.entity.animal.Animal;
+
+public class FollowParentGoal extends Goal {
+    public FollowParentGoal(Animal animal, double speedModifier) {}
+}

@@ -1,0 +1,26 @@
+// Minecraft stand-in.
+package net.minecraft.world.entity.ai.goal;
+
+import java.util.EnumSet;
+
+public abstract class Goal {
+    private final EnumSet<Flag> flags = EnumSet.noneOf(Flag.class);
+
+    public boolean m_8036_() { return false; } // the game's own goals are plain here and never start
+
+    public boolean m_8045_() { return this.m_8036_(); }
+    public void m_8056_() {}
+    public void m_8041_() {}
+    public void m_8037_() {}
+
+    public void m_7021_(EnumSet<Flag> flags) {
+        this.flags.clear();
+        this.flags.addAll(flags);
+    }
+
+    public EnumSet<Flag> m_7684_() { return flags; }
+
+    public enum Flag {
+        MOVE, LOOK, JUMP, TARGET
+    }
+}
