@@ -342,7 +342,7 @@ public class DrarrotEntity extends TamableAnimal implements NeutralMob {
     @Override
     public SpawnGroupData m_6518_(ServerLevelAccessor worldIn, DifficultyInstance difficultyIn, MobSpawnType reason, @Nullable SpawnGroupData spawnDataIn, @Nullable CompoundTag dataTag) {
         super.m_6518_(worldIn, difficultyIn, reason, spawnDataIn, dataTag);
-        if (dataTag != null && dataTag.m_128425_("Variant", 4)) { //contains, INT
+        if (dataTag != null && dataTag.m_128425_("Variant", 3)) { //contains, INT
             this.setVariant(dataTag.m_128451_("Variant"));
         } else {
             // variants are numbered 1 to 4, matching the renderer's textures
