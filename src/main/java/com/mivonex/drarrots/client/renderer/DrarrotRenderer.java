@@ -39,6 +39,9 @@ public class DrarrotRenderer extends MobRenderer<DrarrotEntity, EntityModel<Drar
         if (entity.m_6162_()) {
             return TEXTURE_BABY;
         }
+        if (entity.m_5803_()) { //isSleeping
+            return TEXTURE_SLEEPING;
+        }
         // Variant 0 is the synced default before a spawn roll, and any value outside 1–4 falls
         // back to texture 1.
         return TEXTURES.getOrDefault(entity.getVariant(), TEXTURES.get(1));
