@@ -4,7 +4,6 @@ package net.minecraft.core;
 import java.util.*;
 
 public class NonNullList<E> extends ArrayList<E> {
-    @SafeVarargs
     public static <E> NonNullList<E> m_122783_(E defaultValue, E... elements) {
         NonNullList<E> list = new NonNullList<>();
         list.addAll(Arrays.asList(elements));

@@ -48,7 +48,7 @@ public class ModLoader {
             files = walk.filter(file -> file.toString().endsWith(".class")).toList();
         }
         for (Path file : files) {
-            String name = root.relativize(file).toString().replace(file.getFileSystem().getSeparator(), ".");
+            String name = root.relativize(file).toString().replace('/', '.');
             Class<?> type = Class.forName(name.substring(0, name.length() - 6), false, ModLoader.class.getClassLoader());
             Mod mod = type.getAnnotation(Mod.class);
             Mod.EventBusSubscriber subscriber = type.getAnnotation(Mod.EventBusSubscriber.class);
@@ -74,7 +74,6 @@ public class ModLoader {
             MinecraftForge.EVENT_BUS.post(event);
             System.out.println("Biome " + event.getName() + " spawns " + event.getSpawns().getSpawner(MobCategory.CREATURE));
         }
-        // Coarse dirt at x < -3, grass from there on; night falls at 12000.
         ServerLevel level = new ServerLevel();
         for (int x = -8; x < 8; x++) {
             level.m_46597_(new BlockPos(x, 0, 0), (x < -3 ? Blocks.f_50546_ : Blocks.f_50440_).m_49966_());

@@ -29,7 +29,7 @@ public abstract class Entity {
     public UUID m_142081_() { return uuid; }
     public BlockPos m_142538_() { return position; }
     public BlockPos m_146901_() { return position; }
-    public void m_6034_(double x, double y, double z) { position = new BlockPos((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z)); }
+    public void m_6034_(double x, double y, double z) { position = new BlockPos((int) x, (int) y, (int) z); }
     public void m_8119_() {}
     public boolean m_6469_(DamageSource source, float amount) { return false; }
     public boolean m_6673_(DamageSource source) { return false; }

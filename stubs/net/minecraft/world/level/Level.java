@@ -19,6 +19,7 @@ public class Level {
     public final List<Byte> entityEvents = new ArrayList<>();
     public final List<Integer> levelEvents = new ArrayList<>();
     private final Map<BlockPos, BlockState> blocks = new HashMap<>();
+    private final MinecraftServer server = new MinecraftServer();
     protected long dayTime;
 
     public Level(boolean clientSide) { this.f_46443_ = clientSide; }
@@ -34,5 +35,5 @@ public class Level {
     public void m_7605_(Entity entity, byte event) { entityEvents.add(event); }
     public void m_46796_(int type, BlockPos pos, int data) { levelEvents.add(type); }
     public boolean m_7967_(Entity entity) { return entities.add(entity); }
-    public MinecraftServer m_142572_() { return null; }
+    public MinecraftServer m_142572_() { return server; }
 }

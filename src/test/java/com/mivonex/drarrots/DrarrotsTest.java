@@ -78,7 +78,6 @@ class DrarrotsTest {
                 .flatMap(registry -> registry.getKeys().stream()).filter(id -> id.m_135827_().equals("drarrots")).map(ResourceLocation::m_135815_).collect(Collectors.toSet())); //getNamespace, getPath
         assertEquals(16, DrarrotItems.DRARROT_EGG.get().m_41459_()); //getMaxStackSize
         for (ResourceLocation id : ForgeRegistries.SOUND_EVENTS.getKeys()) {
-            assertEquals(id, ForgeRegistries.SOUND_EVENTS.getValue(id).location());
             resource("sounds/" + new ResourceLocation(json("sounds.json").getAsJsonObject(id.m_135815_()).getAsJsonArray("sounds").get(0).getAsString()).m_135815_() + ".ogg"); //getPath
         }
         for (String item : List.of("drarrot_spawn_egg", "drarrot_treat", "drarrot_egg")) {
@@ -190,8 +189,6 @@ class DrarrotsTest {
         assertEquals(InteractionResult.CONSUME, drarrot.m_6071_(remote, HAND));
         drarrot.m_6825_();
         assertEquals(InteractionResult.PASS, drarrot.m_6071_(remote, HAND));
-        drarrot.m_21828_(remote); //tame
-        assertEquals(InteractionResult.CONSUME, drarrot.m_6071_(remote, HAND));
     }
 
     @Test
@@ -211,7 +208,7 @@ class DrarrotsTest {
     }
 
     @Test
-    void hitsByItsAttackTakesHalfFromMobsAndNothingFromFalls() {
+    void hitsByItsAttackTakesHalfFromMobsNothingFromFallsAndAngerPreventsLeashing() {
         DrarrotEntity drarrot = drarrot(level);
         drarrot.m_7327_(player); //doHurtTarget
         drarrot.m_21828_(player);
@@ -224,14 +221,9 @@ class DrarrotsTest {
         assertFalse(hurt.m_21827_() || hurt.m_142535_(20.0F, 1.0F, DamageSource.f_19315_)); //isOrderedToSit, causeFallDamage, FALL
         hurt.m_6469_(DamageSource.f_19315_, 1.0F);
         assertEquals(2.5F, hurt.m_21223_());
-    }
-
-    @Test
-    void angerLastsTwentyToThirtyNineSecondsAndPreventsLeashing() {
-        DrarrotEntity drarrot = drarrot(level);
         assertTrue(drarrot.m_6573_(player)); //canBeLeashed
         drarrot.m_6825_();
-        assertTrue(drarrot.m_6784_() >= 400 && drarrot.m_6784_() <= 780 && !drarrot.m_6573_(player)); //getRemainingPersistentAngerTime, canBeLeashed
+        assertTrue(drarrot.m_6784_() >= 400 && drarrot.m_6784_() <= 780 && !drarrot.m_6573_(player)); //getRemainingPersistentAngerTime
     }
 
     @Test

@@ -6,7 +6,7 @@ import java.util.EnumSet;
 public abstract class Goal {
     private final EnumSet<Flag> flags = EnumSet.noneOf(Flag.class);
 
-    public boolean m_8036_() { return false; } // the game's own goals are plain here and never start
+    public boolean m_8036_() { return false; } // the game's own goals never start here
 
     public boolean m_8045_() { return this.m_8036_(); }
     public void m_8056_() {}

@@ -3,6 +3,7 @@ package com.mivonex.drarrots.client.model;
 import com.mojang.blaze3d.vertex.PoseStack;
 import com.mojang.blaze3d.vertex.VertexConsumer;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import net.minecraft.client.model.EntityModel;
@@ -20,16 +21,15 @@ import net.minecraft.world.entity.Entity;
 public class DrarrotModel<T extends Entity> extends EntityModel<T> {
 
     private static final String[] LEGS = {"right_hind_leg", "left_hind_leg", "right_front_leg", "left_front_leg"};
-    private final ModelPart[] legs = new ModelPart[LEGS.length];
+    private final List<ModelPart> parts = new ArrayList<>();
     private final ModelPart head;
-    private final List<ModelPart> parts;
 
     public DrarrotModel(ModelPart root) {
-        for (int i = 0; i < LEGS.length; i++) {
-            this.legs[i] = root.m_171324_(LEGS[i]); //getChild
+        for (String leg : LEGS) {
+            this.parts.add(root.m_171324_(leg)); //getChild
         }
         this.head = root.m_171324_("head");
-        this.parts = List.of(root.m_171324_("body"), this.head, root.m_171324_("tail"), this.legs[0], this.legs[1], this.legs[2], this.legs[3]);
+        this.parts.addAll(List.of(this.head, root.m_171324_("body"), root.m_171324_("tail")));
     }
 
     public static LayerDefinition createBodyLayer() {
@@ -48,7 +48,7 @@ public class DrarrotModel<T extends Entity> extends EntityModel<T> {
     public void m_6973_(T entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) { //setupAnim
         // Diagonal legs swing together.
         for (int i = 0; i < LEGS.length; i++) {
-            this.legs[i].f_104203_ = (float) Math.cos(limbSwing * 0.6662F + (i == 0 || i == 3 ? 0.0F : Math.PI)) * 1.4F * limbSwingAmount; //xRot
+            this.parts.get(i).f_104203_ = (float) Math.cos(limbSwing * 0.6662F + (i == 0 || i == 3 ? 0.0F : Math.PI)) * 1.4F * limbSwingAmount; //xRot
         }
         this.head.f_104203_ = headPitch * ((float) Math.PI / 180F);
         this.head.f_104204_ = netHeadYaw * ((float) Math.PI / 180F); //yRot

@@ -1,0 +1,9 @@
+// Minecraft stand-in.
+package net.minecraft.world.entity.ai.goal.target;
+
+import net.minecraft.world.entity.TamableAnimal;
+import net.minecraft.world.entity.ai.goal.Goal;
+
+public class OwnerHurtByTargetGoal extends Goal {
+    public OwnerHurtByTargetGoal(TamableAnimal tamable) {}
+}
