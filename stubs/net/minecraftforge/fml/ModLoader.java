@@ -6,7 +6,7 @@ import java.nio.file.*;
 import java.util.*;
 import java.util.regex.*;
 import java.util.stream.Stream;
-import net.minecraft.client.renderer.entity.EntityRendererProvider;
+import net.minecraft.client.renderer.entity.*;
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.resources.ResourceLocation;
@@ -80,11 +80,11 @@ public class ModLoader {
         }
         level.m_8615_(12000);
         ForgeSpawnEggItem egg = (ForgeSpawnEggItem) ForgeRegistries.ITEMS.getValue(new ResourceLocation(modId, "drarrot_spawn_egg"));
+        EntityType<?> type = egg.m_43228_(null);
+        EntityRenderer renderer = ((EntityRendererProvider) RENDERERS.renderers.get(type)).m_174009_(new EntityRendererProvider.Context(LAYERS.layers));
         for (int x = -7; x < 8; x += 3) {
-            LivingEntity drarrot = (LivingEntity) egg.m_43228_(null).m_20592_(level, new ItemStack(egg), null, new BlockPos(x, 1, 0), MobSpawnType.SPAWN_EGG, true, false);
-            EntityRendererProvider renderer = RENDERERS.renderers.get(drarrot.m_6095_());
-            System.out.printf("Spawned %s at x=%d: health %.1f, texture %s, saved as %s%n", drarrot.m_6095_(), x, drarrot.m_21223_(),
-                    renderer.m_174009_(new EntityRendererProvider.Context(LAYERS.layers)).m_5478_(drarrot), drarrot.m_20240_(new CompoundTag()));
+            LivingEntity drarrot = (LivingEntity) type.m_20592_(level, new ItemStack(egg), null, new BlockPos(x, 1, 0), MobSpawnType.SPAWN_EGG, true, false);
+            System.out.printf("Spawned %s at x=%d: health %.1f, texture %s, saved as %s%n", type, x, drarrot.m_21223_(), renderer.m_5478_(drarrot), drarrot.m_20240_(new CompoundTag()));
         }
         for (int tick = 0; tick < 24000; tick++) {
             level.m_8793_(() -> true);

@@ -77,11 +77,13 @@ class DrarrotsTest {
                 "drarrot.sleep", "drarrot_baby.ambient"), Stream.of(ForgeRegistries.ENTITIES, ForgeRegistries.ITEMS, ForgeRegistries.SOUND_EVENTS)
                 .flatMap(registry -> registry.getKeys().stream()).filter(id -> id.m_135827_().equals("drarrots")).map(ResourceLocation::m_135815_).collect(Collectors.toSet())); //getNamespace, getPath
         assertEquals(16, DrarrotItems.DRARROT_EGG.get().m_41459_()); //getMaxStackSize
+        JsonObject sounds = json("sounds.json");
+        JsonObject lang = json("lang/en_us.json");
         for (ResourceLocation id : ForgeRegistries.SOUND_EVENTS.getKeys()) {
-            resource("sounds/" + new ResourceLocation(json("sounds.json").getAsJsonObject(id.m_135815_()).getAsJsonArray("sounds").get(0).getAsString()).m_135815_() + ".ogg"); //getPath
+            resource("sounds/" + new ResourceLocation(sounds.getAsJsonObject(id.m_135815_()).getAsJsonArray("sounds").get(0).getAsString()).m_135815_() + ".ogg"); //getPath
         }
         for (String item : List.of("drarrot_spawn_egg", "drarrot_treat", "drarrot_egg")) {
-            assertTrue(json("lang/en_us.json").has("item.drarrots." + item));
+            assertTrue(lang.has("item.drarrots." + item));
             JsonObject textures = json("models/item/" + item + ".json").getAsJsonObject("textures");
             if (textures != null) {
                 resource("textures/" + new ResourceLocation(textures.get("layer0").getAsString()).m_135815_() + ".png");
