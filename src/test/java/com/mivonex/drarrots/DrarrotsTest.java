@@ -176,9 +176,10 @@ class DrarrotsTest {
             if (i % 3 == 0) {
                 drarrot.m_6825_(); //startPersistentAngerTimer
             }
+            level.entityEvents.clear();
             drarrot.m_6071_(player, HAND); //mobInteract
             assertEquals(i % 2 == 0 || i % 3 == 0 ? 2 : 1, treat.m_41613_()); //getCount
-            assertEquals(drarrot.m_21830_(player) ? 7 : 6, (int) level.entityEvents.get(i)); //isOwnedBy
+            assertEquals(i % 3 == 0 ? "[]" : drarrot.m_21830_(player) ? "[7]" : "[6]", level.entityEvents.toString()); //isOwnedBy
             if (drarrot.m_21824_()) { //isTame
                 tamed++;
                 assertEquals(List.of(15.0F, 2.0F), List.of(drarrot.m_21223_(), (float) drarrot.m_21133_(Attributes.f_22281_))); //getHealth, getAttributeValue
@@ -207,6 +208,7 @@ class DrarrotsTest {
         player.m_21008_(HAND, beef);
         drarrot.m_6071_(player, HAND);
         assertEquals(List.of(2, 1), List.of(carrot.m_41613_(), beef.m_41613_())); //getCount
+        assertTrue(level.entityEvents.isEmpty());
     }
 
     @Test

@@ -276,10 +276,13 @@ public class DrarrotEntity extends TamableAnimal implements NeutralMob {
                         return InteractionResult.SUCCESS;
                     }
                 }
+                return super.m_6071_(player, hand);
             } else if (stack.m_150930_(DrarrotItems.DRARROT_TREAT.get()) && !this.m_21660_()) { //isItemEqual, isAngry
                 if (!player.m_150110_().f_35937_) { //isCreative
                     stack.m_41774_(1);
                 }
+            } else {
+                return super.m_6071_(player, hand);
             }
             // One in three chance. onAnimalTame returns true when the tame event is cancelled, so
             // taming goes ahead only if it is not cancelled.

@@ -72,7 +72,7 @@ public class DigBeetrootAI extends Goal {
             // Checked again because the block may have changed during the countdown.
             if (this.level.m_8055_(blockpos1).m_60713_(Blocks.f_50440_)) {
                 if (ForgeEventFactory.getMobGriefingEvent(this.level, this.drarrot)) {
-                    this.level.m_46796_(2001, blockpos, Block.m_49956_(Blocks.f_50440_.m_49966_()));
+                    this.level.m_46796_(2001, blockpos1, Block.m_49956_(Blocks.f_50440_.m_49966_()));
                 }
                 // Called even when griefing is refused; only the level event is skipped.
                 this.drarrot.m_8035_();

@@ -73,7 +73,7 @@ public class DigCarrotAI extends Goal {
             // The block may have changed since m_8036_ passed, so it is tested again here.
             if (this.level.m_8055_(blockpos1).m_60713_(Blocks.f_50440_)) {
                 if (ForgeEventFactory.getMobGriefingEvent(this.level, this.drarrot)) {
-                    this.level.m_46796_(2001, blockpos, Block.m_49956_(Blocks.f_50440_.m_49966_()));
+                    this.level.m_46796_(2001, blockpos1, Block.m_49956_(Blocks.f_50440_.m_49966_()));
                 }
                 // Runs whether or not griefing is allowed; only the level event depends on it.
                 this.drarrot.m_8035_();

@@ -72,7 +72,7 @@ public class DigPotatoAI extends Goal {
             // Checked again because the block could have changed during the 36 ticks.
             if (this.level.m_8055_(blockpos1).m_60713_(Blocks.f_50546_)) {
                 if (ForgeEventFactory.getMobGriefingEvent(this.level, this.drarrot)) {
-                    this.level.m_46796_(2001, blockpos, Block.m_49956_(Blocks.f_50546_.m_49966_()));
+                    this.level.m_46796_(2001, blockpos1, Block.m_49956_(Blocks.f_50546_.m_49966_()));
                 }
                 // Called even if griefing is denied; only the level event is gated.
                 this.drarrot.m_8035_();
