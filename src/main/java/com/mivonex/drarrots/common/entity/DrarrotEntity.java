@@ -27,7 +27,6 @@ import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.AgeableMob;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.entity.NeutralMob;
@@ -67,14 +66,14 @@ import net.minecraftforge.event.ForgeEventFactory;
 public class DrarrotEntity extends TamableAnimal implements NeutralMob {
 
     /**
-     * Synced so the client renderer can pick the texture. Defined at 440 with 0 until a variant is
-     * set.
+     * Synced so the client renderer can pick the texture. Defined in m_8097_ with 0 until a variant
+     * is set.
      */
     private static final EntityDataAccessor<Integer> VARIANT = SynchedEntityData.m_135353_(DrarrotEntity.class, EntityDataSerializers.f_135028_); //createKey, INT
     private static final Ingredient TEMPTATION_ITEMS = Ingredient.m_43929_(Items.f_42658_, Items.f_42527_, Items.f_42485_); //fromItems
 
     /**
-     * Anger lasts between 20 and 39 seconds, drawn at 352.
+     * Anger lasts between 20 and 39 seconds, drawn in m_6825_.
      */
     private static final UniformInt PERSISTENT_ANGER_TIME = TimeUtil.m_145020_(20, 39); //rangeOfSeconds
     private static final EntityDataAccessor<Integer> DATA_REMAINING_ANGER_TIME = SynchedEntityData.m_135353_(DrarrotEntity.class, EntityDataSerializers.f_135028_); //createKey, INT
@@ -99,8 +98,8 @@ public class DrarrotEntity extends TamableAnimal implements NeutralMob {
 
     public static AttributeSupplier.Builder createAttributes() {
         return Mob.m_21552_() //createLivingAttributes
-                .m_22268_(Attributes.f_22279_, (double) 0.45F) //MOVEMENT_SPEED
-                .m_22268_(Attributes.f_22276_, (double) 10.0F) //MAX_HEALTH
+                .m_22268_(Attributes.f_22279_, 0.45F) //MOVEMENT_SPEED
+                .m_22268_(Attributes.f_22276_, 10.0D) //MAX_HEALTH
                 .m_22268_(Attributes.f_22281_, 1.5D); //ATTACK_DAMAGE
     }
 
@@ -113,7 +112,7 @@ public class DrarrotEntity extends TamableAnimal implements NeutralMob {
         // Lower number means higher priority. Priorities compete only within the same selector
         // (f_21345_ or f_21346_).
         this.f_21345_.m_25352_(0, new BreedGoal(this, 1.0D)); //addGoal
-        this.f_21346_.m_25352_(1, new OwnerHurtByTargetGoal(this)); //addGoal, goalSelector
+        this.f_21346_.m_25352_(1, new OwnerHurtByTargetGoal(this)); //addGoal, targetSelector
         this.f_21346_.m_25352_(2, new OwnerHurtTargetGoal(this)); //addGoal, targetSelector
         this.f_21345_.m_25352_(2, new SitWhenOrderedToGoal(this)); //addGoal, goalSelector
         this.f_21345_.m_25352_(3, new WaterAvoidingRandomStrollGoal(this, 0.5D)); //addGoal, goalSelector
@@ -141,13 +140,12 @@ public class DrarrotEntity extends TamableAnimal implements NeutralMob {
     @Override
     public AgeableMob m_142606_(ServerLevel world, AgeableMob otherParent) { //getBreedOffspring
         // The creation call may return null, which is why this method is @Nullable.
-        DrarrotEntity entity = DrarrotEntities.DRARROT.get().m_20615_(world);
-        return (DrarrotEntity) entity;
+        return DrarrotEntities.DRARROT.get().m_20615_(world);
     }
 
     @Override
     public boolean m_5803_() {
-        // True during daytime. The ambient sound at 308 uses the same day check.
+        // True during daytime. The ambient sound in m_7515_ uses the same day check.
         return this.f_19853_.m_46461_(); //isDay
     }
 
@@ -177,12 +175,12 @@ public class DrarrotEntity extends TamableAnimal implements NeutralMob {
     @Override
     public boolean m_7327_(Entity entity) { //attackEntityAsMob
         // Damage is truncated to int. Wild 1.5 deals 1, tamed 2.0 deals 2.
-        boolean flag = entity.m_6469_(DamageSource.m_19370_(this), (int) this.m_21133_(Attributes.f_22281_)); //causeMobDamage
+        boolean hurt = entity.m_6469_(DamageSource.m_19370_(this), (int) this.m_21133_(Attributes.f_22281_)); //causeMobDamage
         // Enchantment effects apply only when the hit landed.
-        if (flag) {
+        if (hurt) {
             m_19970_(this, entity); //applyEnchantments
         }
-        return flag;
+        return hurt;
     }
 
     @Override
@@ -256,19 +254,18 @@ public class DrarrotEntity extends TamableAnimal implements NeutralMob {
     @Override
     public InteractionResult m_6071_(Player player, InteractionHand hand) { //applyPlayerInteraction
         ItemStack stack = player.m_21120_(hand); //getHeldItem
-        Item item = stack.m_41720_(); //getItem
         if (this.f_19853_.f_46443_) { //isRemote
             // Client-side prediction. && binds tighter than ||, so the treat only counts for a
             // wild, non-angry drarrot.
-            boolean flag = this.m_21830_(player) || this.m_21824_() || stack.m_150930_(DrarrotItems.DRARROT_TREAT.get()) && !this.m_21824_() && !this.m_21660_(); //isOwner, isTamed, isItemEqual, isAngry
-            return flag ? InteractionResult.CONSUME : InteractionResult.PASS;
+            boolean consume = this.m_21830_(player) || this.m_21824_() || stack.m_150930_(DrarrotItems.DRARROT_TREAT.get()) && !this.m_21824_() && !this.m_21660_(); //isOwner, isTamed, isItemEqual, isAngry
+            return consume ? InteractionResult.CONSUME : InteractionResult.PASS;
         } else {
             if (this.m_21824_()) { //isTamed
                 if (this.m_6898_(stack)) { //isFood
                     // Meat heals only when hurt. The item is consumed unless the player is in
                     // creative mode.
                     if (this.m_21223_() < this.m_21233_()) { //getHealth, getMaxHealth
-                        this.m_5634_((float) stack.getFoodProperties(this).m_38744_()); //heal, getHealing
+                        this.m_5634_(stack.getFoodProperties(this).m_38744_()); //heal, getHealing
                         if (!player.m_150110_().f_35937_) { //isCreative
                             stack.m_41774_(1);
                         }
@@ -289,7 +286,7 @@ public class DrarrotEntity extends TamableAnimal implements NeutralMob {
             if (this.f_19796_.nextInt(3) == 0 && !ForgeEventFactory.onAnimalTame(this, player)) { //nextInt, onAnimalTame
                 this.m_21828_(player); //setTamedBy
                 this.f_21344_.m_26573_(); //getNavigator, clearPath
-                this.m_6710_((LivingEntity) null); //setAttackTarget
+                this.m_6710_(null); //setAttackTarget
                 // 7 and 6 are the tame success and failure entity events that TamableAnimal turns
                 // into heart or smoke particles.
                 this.f_19853_.m_7605_(this, (byte) 7); //setEntityState
