@@ -68,17 +68,17 @@ public class DigCarrotAI extends Goal {
         // dig tick.
         this.eatAnimationTick = Math.max(0, this.eatAnimationTick - 1);
         if (this.eatAnimationTick == 4) {
-            BlockPos blockpos = this.drarrot.m_142538_();
-            BlockPos blockpos1 = blockpos.m_7495_();
+            BlockPos pos = this.drarrot.m_142538_();
+            BlockPos below = pos.m_7495_();
             // The block may have changed since m_8036_ passed, so it is tested again here.
-            if (this.level.m_8055_(blockpos1).m_60713_(Blocks.f_50440_)) {
+            if (this.level.m_8055_(below).m_60713_(Blocks.f_50440_)) {
                 if (ForgeEventFactory.getMobGriefingEvent(this.level, this.drarrot)) {
-                    this.level.m_46796_(2001, blockpos1, Block.m_49956_(Blocks.f_50440_.m_49966_()));
+                    this.level.m_46796_(2001, below, Block.m_49956_(Blocks.f_50440_.m_49966_()));
                 }
                 // Runs whether or not griefing is allowed; only the level event depends on it.
                 this.drarrot.m_8035_();
                 // rolls the digging loot table
-                List<ItemStack> list = this.drarrot.f_19853_.m_142572_().m_129898_().m_79217_(DIGGING_LOOT)
+                List<ItemStack> loot = this.drarrot.f_19853_.m_142572_().m_129898_().m_79217_(DIGGING_LOOT)
                         .m_79129_((new LootContext.Builder((ServerLevel)this.drarrot.f_19853_))
                         .m_78977_(this.drarrot.m_21187_())
                         .m_78975_(LootContextParamSets.f_81410_));
@@ -86,7 +86,7 @@ public class DigCarrotAI extends Goal {
                 if (this.drarrot.m_21187_().nextBoolean()) {
                     // The table is rolled every time but dropped at the mob's position only half
                     // the time. An empty roll drops nothing. The cast above needs a ServerLevel.
-                    Containers.m_19010_(this.drarrot.f_19853_, blockpos, NonNullList.m_122783_(ItemStack.f_41583_, list.toArray(new ItemStack[0])));
+                    Containers.m_19010_(this.drarrot.f_19853_, pos, NonNullList.m_122783_(ItemStack.f_41583_, loot.toArray(new ItemStack[0])));
                 }
             }
         }
