@@ -6,7 +6,6 @@ import com.mivonex.drarrots.init.DrarrotEntities;
 import com.mivonex.drarrots.init.DrarrotItems;
 import com.mivonex.drarrots.init.DrarrotSounds;
 
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.SpawnPlacements;
 import net.minecraft.world.entity.animal.Animal;
 import net.minecraft.world.level.levelgen.Heightmap;

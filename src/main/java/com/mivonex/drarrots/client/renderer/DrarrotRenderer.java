@@ -28,9 +28,9 @@ public class DrarrotRenderer extends MobRenderer<DrarrotEntity, EntityModel<Drar
     protected static final ResourceLocation TEXTURE_SLEEPING = new ResourceLocation("drarrots", "textures/entity/drarrot_sleeping.png");
     protected static final ResourceLocation TEXTURE_BABY = new ResourceLocation("drarrots", "textures/entity/drarrot_baby.png");
 
-    public DrarrotRenderer(EntityRendererProvider.Context renderManager) {
+    public DrarrotRenderer(EntityRendererProvider.Context context) {
         // 0.4 is the shadow radius.
-        super(renderManager, new DrarrotModel<>(renderManager.m_174023_(DrarrotModelLayers.DRARROT)), 0.4f);
+        super(context, new DrarrotModel<>(context.m_174023_(DrarrotModelLayers.DRARROT)), 0.4f);
     }
 
     @Override
